@@ -1,0 +1,7 @@
+package appcore
+
+import android.content.Context
+
+class CrashReportingOptions(context: Context) {
+    val release: String = context.packageName
+}
