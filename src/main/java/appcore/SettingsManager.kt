@@ -6,7 +6,7 @@ class SettingsManager @Inject constructor() {
     var settings: Settings? = null
 }
 
-class Settings(val externalServices_2: ExternalServices?)
+class Settings(val externalServices: ExternalServices?)
 class ExternalServices(val onesignal: OnesignalServices?)
 class OnesignalServices(val services: Services?)
 class Services(val onesignal: Onesignal?)

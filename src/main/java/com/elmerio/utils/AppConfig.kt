@@ -35,7 +35,7 @@ class AppConfig : BaseApplication() {
         // Hilt injects fields during super.onCreate(), so settingsManager must not be read before
         // this call.
         super.onCreate()
-        val onesignalId = settingsManager.settings?.externalServices_2?.onesignal?.services?.onesignal?.onesignalAppId
+        val onesignalId = settingsManager.settings?.externalServices?.onesignal?.services?.onesignal?.onesignalAppId
         // A null at any level of the settings chain falls back to the app id bundled in resources.
         PushNotifications.instance().initWithContext(this, onesignalId ?: getString(R.string.one_signal_app_id))
         AppSetup.initialize(applicationContext)
