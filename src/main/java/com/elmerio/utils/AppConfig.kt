@@ -39,8 +39,7 @@ class AppConfig : BaseApplication() {
         // A null at any level of the settings chain falls back to the app id bundled in resources.
         PushNotifications.instance().initWithContext(this, onesignalId ?: getString(R.string.one_signal_app_id))
         AppSetup.initialize(applicationContext)
-        val options = CrashReportingOptions(this)
-        Q_2.b(this, M_2(NO_FLAG), options)
+        Q_2.b(this, M_2(NO_FLAG), CrashReportingOptions(this))
         registerActivityLifecycleCallbacks(ActivityStateCallbacks(0))
         registerActivityLifecycleCallbacks(ActivityEventCallbacks())
         c_2.c(this)
