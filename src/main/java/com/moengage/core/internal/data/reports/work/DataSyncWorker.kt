@@ -8,10 +8,9 @@ import datasync.SyncHelper
 import datasync.TriggerPoint
 import io.sentry.hints.i
 
-class DataSyncWorker(private val appContext: Context, workerParams: WorkerParameters) :
-    Worker(appContext, workerParams) {
+class DataSyncWorker(private val appContext: Context, private val workerParameters: WorkerParameters) :
+    Worker(appContext, workerParameters) {
 
-    private val workerParameters: WorkerParameters = workerParams
     private val logTag = "Core_DataSyncWorker"
 
     override fun doWork(): Result {
@@ -53,7 +52,7 @@ class DataSyncWorker(private val appContext: Context, workerParams: WorkerParame
             if (!syncSuccess) {
                 // Attempt count defaults to -1 when it is missing from the input data
                 val attemptCount =
-                    workerParameters.inputData.keyValueMap["ATTEMPT_COUNT"] as? Int ?: -1
+                    inputData.keyValueMap["ATTEMPT_COUNT"] as? Int ?: -1
                 // Failed syncs are rescheduled here instead of returning Result.retry(), so
                 // WorkManager's own backoff is never used.
                 SyncHelper.scheduleDataSyncRetry(appContext, attemptCount)
